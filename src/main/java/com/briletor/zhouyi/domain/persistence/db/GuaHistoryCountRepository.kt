@@ -1,0 +1,31 @@
+package com.briletor.zhouyi.domain.persistence.db
+
+import android.content.Context
+
+object GuaHistoryCountRepository {
+    private const val TAG = "GuaHistoryCountRepository"
+
+    /**
+     * Today's records are matched on the date part of the stored ISO text; SQLite's date('now') is
+     * the UTC day.
+     */
+    fun getCurrentDateCount(context: Context): Int = GuaHistoryDBHelper(context).readableDatabase.let {
+        val cursor = it.rawQuery("SELECT COUNT(*) FROM ${DB.GuaHistoryData.NAME} WHERE date(${DB.GuaHistoryData.Cols.GUA_HISTORY_DATETIME}) = date('now')", null)
+        // COUNT(*) always yields one row; the 0 fallback only covers an empty cursor.
+        val todayCount = if (cursor.moveToFirst()) cursor.getInt(0) else 0
+        cursor.close()
+        it.close()
+        todayCount
+    }
+
+    /**
+     * Each call opens its own helper and closes the database before returning.
+     */
+    fun getTotalCount(context: Context): Int = GuaHistoryDBHelper(context).readableDatabase.let {
+        val cursor = it.rawQuery("SELECT COUNT(*) FROM ${DB.GuaHistoryData.NAME}", null)
+        val totalCount = if (cursor.moveToFirst()) cursor.getInt(0) else 0
+        cursor.close()
+        it.close()
+        totalCount
+    }
+}
