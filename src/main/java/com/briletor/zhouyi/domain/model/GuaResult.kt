@@ -16,16 +16,16 @@ class GuaResult(
      * Each code joins the yao values in list order, so reordering yaoResultList changes every
      * code.
      */
-    fun getRawCode():String {
+    val rawCode: String get() {
         var code = ""
         yaoResultList.forEach {
-            code += it.getRawValue()
+            code += it.rawValue
         }
 
         return code;
     }
 
-    fun getOriginalCode(): String {
+    val originalCode: String get() {
         var code = ""
         yaoResultList.forEach {
             code += it.getOriginalValue()
@@ -34,7 +34,7 @@ class GuaResult(
         return code;
     }
 
-    fun getChangedCode(): String {
+    val changedCode: String get() {
         var code = ""
         yaoResultList.forEach {
             code += it.getChangedValue()
@@ -47,7 +47,7 @@ class GuaResult(
      * This list and getUnConvertedYaoResults split yaoResultList into disjoint sets, both in list
      * order.
      */
-    fun getConvertedYaoResults(): Array<YaoResult> {
+    val convertedYaoResults: Array<YaoResult> get() {
         val convertedResults = mutableListOf<YaoResult>()
         yaoResultList.forEach{
             if(it.changeOccurred()) {
@@ -58,7 +58,7 @@ class GuaResult(
         return convertedResults.toTypedArray()
     }
 
-    fun getUnConvertedYaoResults(): Array<YaoResult> {
+    val unConvertedYaoResults: Array<YaoResult> get() {
         val convertedResults = mutableListOf<YaoResult>()
         yaoResultList.forEach{
             if(!it.changeOccurred()) {

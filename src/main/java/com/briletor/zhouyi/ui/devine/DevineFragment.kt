@@ -70,7 +70,7 @@ class DevineFragment : Fragment() {
         val devineQuestionInputLayout = binding.textInputEditText
         // Hides the soft keyboard whenever the question field loses focus.
         devineQuestionInputLayout.setOnFocusChangeListener{ view: View, isFocused: Boolean ->
-            if (!isFocused) hideKeyboard(this)
+            if (!isFocused) hideKeyboard()
         }
 
         val devineButton = binding.devineButton
@@ -120,7 +120,7 @@ class DevineFragment : Fragment() {
 
             // Prepare Firebase Analytics
             val analytics = FirebaseAnalytics.getInstance(requireActivity())
-            val mFirebaseAnalyticsService = EventService(analytics = analytics)
+            val mFirebaseAnalyticsService = EventService(firebaseAnalytics = analytics)
             // Reports whether the user left the question blank, which the field's text still shows
             // here.
             mFirebaseAnalyticsService.logDivine(devineQuestionInputLayout.text?.isBlank() == true)
@@ -132,10 +132,10 @@ class DevineFragment : Fragment() {
             val date = LocalDateTime.now()
             val history = GuaHistory(
                 question = question,
-                rawCode = rawCode,
-                originalCode = originalCode,
-                changedCode = changedCode,
-                date = date
+                rawGuaCode = rawCode,
+                originalGuaCode = originalCode,
+                changedGuaCode = changedCode,
+                dateTime = date
             )
             Log.i(TAG, "History: : $history")
             // Without a context nothing is saved and historyId stays null.

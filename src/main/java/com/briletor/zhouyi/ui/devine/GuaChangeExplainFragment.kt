@@ -123,8 +123,8 @@ class GuaChangeExplainFragment : Fragment() {
 
         // Each trigram is looked up by the part GuaStructure extracts from the same code that drew
         // the image above.
-        val upTrigramJson = guaRepository.getBasic(guaStructure.getUp())
-        val downTrigramJson = guaRepository.getBasic(guaStructure.getDown())
+        val upTrigramJson = guaRepository.getBasic(guaStructure.up)
+        val downTrigramJson = guaRepository.getBasic(guaStructure.down)
 
         // 显示上下卦名
         val upTrigramName = guaXiangPanelLayout.findViewById<TextView>(R.id.yaoDetailUpGuaNameTextView)
@@ -133,8 +133,8 @@ class GuaChangeExplainFragment : Fragment() {
         downTrigramName.text = downTrigramJson.getString("name")
 
         // 显示上下互卦名
-        val upHuTrigramJson = guaRepository.getBasic(guaStructure.getHuUp())
-        val downHuTrigramJson = guaRepository.getBasic(guaStructure.getHuDown())
+        val upHuTrigramJson = guaRepository.getBasic(guaStructure.huUp)
+        val downHuTrigramJson = guaRepository.getBasic(guaStructure.huDown)
 
         val upHuTrigramName = guaXiangPanelLayout.findViewById<TextView>(R.id.yaoDetailUpHuGuaNameTextView)
         upHuTrigramName.text = upHuTrigramJson.getString("name")
@@ -244,8 +244,8 @@ class GuaChangeExplainFragment : Fragment() {
         // 解析上下卦及互卦结构
         val guaStructure = GuaStructure(jsonGuaChanged.getString("code"))
 
-        val upTrigramJson = guaRepository.getBasic(guaStructure.getUp())
-        val downTrigramJson = guaRepository.getBasic(guaStructure.getDown())
+        val upTrigramJson = guaRepository.getBasic(guaStructure.up)
+        val downTrigramJson = guaRepository.getBasic(guaStructure.down)
 
         // 显示上下卦名
         val upTrigramName = guaXiangPanelLayout.findViewById<TextView>(R.id.yaoDetailUpGuaNameTextView)
@@ -254,8 +254,8 @@ class GuaChangeExplainFragment : Fragment() {
         downTrigramName.text = downTrigramJson.getString("name")
 
         // 显示上下互卦名
-        val upHuTrigramJson = guaRepository.getBasic(guaStructure.getHuUp())
-        val downHuTrigramJson = guaRepository.getBasic(guaStructure.getHuDown())
+        val upHuTrigramJson = guaRepository.getBasic(guaStructure.huUp)
+        val downHuTrigramJson = guaRepository.getBasic(guaStructure.huDown)
 
         val upHuTrigramName = guaXiangPanelLayout.findViewById<TextView>(R.id.yaoDetailUpHuGuaNameTextView)
         upHuTrigramName.text = upHuTrigramJson.getString("name")

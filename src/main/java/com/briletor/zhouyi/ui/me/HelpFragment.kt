@@ -39,7 +39,7 @@ class HelpFragment : Fragment() {
         val root: View = binding.root
 
         // Display help contents
-        val title = listOf(
+        val title = mutableListOf(
             LocalisedStrings(requireContext()).getValue(R.string.help_help_1_title),
             LocalisedStrings(requireContext()).getValue(R.string.help_help_2_title),
             LocalisedStrings(requireContext()).getValue(R.string.help_help_3_title),
@@ -51,7 +51,7 @@ class HelpFragment : Fragment() {
 
         // Paired by index with title, so both lists must keep the same length and order. Texts 2,
         // 3 and 5 hold literal backslash-n sequences that are turned into real line breaks here.
-        val contents = listOf(
+        val contents = mutableListOf(
             LocalisedStrings(requireContext()).getValue(R.string.help_help_1_text),
             LocalisedStrings(requireContext()).getValue(R.string.help_help_2_text).replace("\\n", "\n"),
             LocalisedStrings(requireContext()).getValue(R.string.help_help_3_text).replace("\\n", "\n"),

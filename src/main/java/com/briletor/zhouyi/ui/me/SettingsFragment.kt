@@ -63,7 +63,7 @@ class SettingsFragment : Fragment() {
         // refers to this list.
         val guaExplainOptions = GuaExplainOption.GUA_EXPLAIN_OPTIONS.entries.map { (key, value) -> key to value }
 
-        val currentGuaExplainOption = settingsService.guaExplainOption!!
+        val currentGuaExplainOption = settingsService.getGuaExplainOption()!!
 
         // Gives -1 when the stored option is not a key of GUA_EXPLAIN_OPTIONS.
         val selectedIndex = guaExplainOptions.indexOfFirst {it.first == currentGuaExplainOption }
@@ -72,7 +72,7 @@ class SettingsFragment : Fragment() {
 
         // Set the adapter for the spinner
         settingsGuaExplainSelectSpinner.adapter =
-                GuaExplainOptionsAdapter(context!!, guaExplainOptions)
+                GuaExplainOptionsAdapter(context!!, guaExplainOptions.toMutableList())
 
         // Set the listener for spinner item selection
         settingsGuaExplainSelectSpinner.onItemSelectedListener =
@@ -91,10 +91,10 @@ class SettingsFragment : Fragment() {
         binding.isTraditionalChineseSwitch.setOnCheckedChangeListener {
             _, isChecked ->
 
-            settingsService.setTraditionalChinese(isTraditional = isChecked)
+            settingsService.setTraditionalChinese(selected = isChecked)
 
             // The choice is saved first and then applied to the resources.
-            languageService.setCurrentLanguage(isTraditional = isChecked, resources = resources)
+            languageService.setCurrentLanguage(isTraditionalChinese = isChecked, resources = resources)
             showToast(LocalisedStrings(context!!).getValue(R.string.settings_language_updated))
         }
     }

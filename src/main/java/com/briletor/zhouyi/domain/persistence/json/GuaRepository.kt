@@ -25,7 +25,7 @@ class GuaRepository (private val application: Application) {
     /**
      * 获取卦信息
      */
-    fun get(code: String): JSONObject {
+    operator fun get(code: String): JSONObject {
         return JSONObject(application.assets.
             open("${this.rootPath}/gua/gua_${code}.json").bufferedReader().use { it.readText() })
     }

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (not served by the registry; ad services are not rebuilt).
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "LoadAdError: " + message;
+    }
+}
