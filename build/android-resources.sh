@@ -31,7 +31,7 @@ for aar in $T/aars/*.aar; do
 done
 
 # The JSON assets are generated from the compact tables in src/main/data.
-mkdir -p $T/assets; [ -f build/GenerateAssets.java ] && java build/GenerateAssets.java src/main/data $T/assets
+java build/GenerateAssets.java src/main/data $T/assets
 
 # public.xml: every resource of the committed R.java that res/ defines keeps its number.
 cp -r src/main/res $T/res-app
