@@ -33,10 +33,10 @@ class GuaHistoryFragment : Fragment(), OnItemClickListener {
     private val binding get() = _binding!!
 
     /**
-     * Read once per view creation; onItemClick indexes it with the row position reported by the
-     * adapter.
+     * Read once per view creation and shared with the adapter, so onItemClick indexes the rows
+     * that remain after deletions with the position the adapter reports.
      */
-    private lateinit var guaHistoryList: List<GuaHistory>
+    private lateinit var guaHistoryList: MutableList<GuaHistory>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,11 +52,10 @@ class GuaHistoryFragment : Fragment(), OnItemClickListener {
         val root: View = binding.root
 
         // Display list of Gua History
-        guaHistoryList = GuaHistoryRepository.getGuaHistoryList(requireContext())
+        guaHistoryList = GuaHistoryRepository.getGuaHistoryList(requireContext()).toMutableList()
 
-        // The adapter gets its own mutable copy so it can remove rows; its removals do not touch
-        // guaHistoryList.
-        val adapter = GuaHistoryAdapter(guaHistoryList.toMutableList(), this, requireContext())
+        // The adapter removes deleted rows from this same list.
+        val adapter = GuaHistoryAdapter(guaHistoryList, this, requireContext())
         binding.guaHistoryRecyclerView.adapter = adapter
         binding.guaHistoryRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
