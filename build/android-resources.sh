@@ -35,13 +35,13 @@ java build/GenerateAssets.java src/main/data $T/assets
 
 # public.xml: every resource of the committed R.java that res/ defines keeps its number.
 cp -r src/main/res $T/res-app
+layout_ids=$(grep -rhoE '@\+id/[A-Za-z0-9_]+' src/main/res | sed 's#@+id/##' | sort -u)
 defined=$( {
     find src/main/res -type f | sed -n 's#^src/main/res/\([a-z]*\)[^/]*/\([^.]*\)\..*#\1 \2#p'
-    grep -rhoE '<(string|color|dimen|style|string-array|item type="[a-z]+") name="[^"]+"' src/main/res/values \
-        | sed -E 's/<item type="([a-z]+)"/<\1/; s/<string-array/<array/; s/^<([a-z]+) name="([^"]+)"/\1 \2/' | tr . _
-    grep -rhoE '@\+id/[A-Za-z0-9_]+' src/main/res | sed 's#@+id/#id #'
+    grep -rhoE '<(string|color|dimen|style|item type="[a-z]+") name="[^"]+"' src/main/res/values \
+        | sed -E 's/<item type="([a-z]+)"/<\1/; s/^<([a-z]+) name="([^"]+)"/\1 \2/' | tr . _
+    echo "$layout_ids" | sed 's/^/id /'
 } | sort -u)
-layout_ids=$( (grep -rhoE '@\+id/[A-Za-z0-9_]+' src/main/res || true) | sed 's#@+id/##' | sort -u)
 {
     echo '<?xml version="1.0" encoding="utf-8"?>'
     echo '<resources>'
