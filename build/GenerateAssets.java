@@ -164,37 +164,33 @@ public class GenerateAssets {
         write("gua_12_list.json", list.toString());
 
         Map<String, String> zhuan = new LinkedHashMap<>();
-        zhuan.put("guaxu", chapters("guaxu_1", guaList.subList(0, 30), "guaxu", true, "guaxu_2", guaList.subList(30, 64)));
+        zhuan.put("guaxu", chapter("guaxu_1", "guaxu", guaList.subList(0, 30)) + "," + chapter("guaxu_2", "guaxu", guaList.subList(30, 64)));
         List<Map<String, String>> bagua = new ArrayList<>(trigrams.values());
-        zhuan.put("bagua", chapters("bagua_1", bagua, "bagua_1", false, "bagua_2", bagua));
-        zhuan.put("xiaoxi", chapters("xiaoxi_1", monthGua.subList(0, 6), "xiaoxi", false, "xiaoxi_2", monthGua.subList(6, 12)));
+        zhuan.put("bagua", chapter("bagua_1", "bagua_1", bagua) + "," + chapter("bagua_2", "bagua_2", bagua));
+        zhuan.put("xiaoxi", chapter("xiaoxi_1", "xiaoxi", monthGua.subList(0, 6)) + "," + chapter("xiaoxi_2", "xiaoxi", monthGua.subList(6, 12)));
         StringJoiner contents = new StringJoiner(",", "[", "]");
         for (Map.Entry<String, String> e : zhuan.entrySet()) {
-            contents.add(obj("title", q(texts.get("zhuan_" + e.getKey())), "groups", e.getValue()));
+            contents.add(obj("title", q(texts.get("zhuan_" + e.getKey())), "groups", "[" + e.getValue() + "]"));
         }
         write("zhuan/zhuan_list.json", obj("contents", contents.toString()));
     }
 
-    /** Writes two chapters of one text and returns their group list for zhuan_list.json. */
-    static String chapters(String uri1, List<Map<String, String>> items1, String kind, boolean titled,
-                           String uri2, List<Map<String, String>> items2) throws IOException {
-        StringJoiner groups = new StringJoiner(",", "[", "]");
-        for (String uri : new String[]{uri1, uri2}) {
-            List<Map<String, String>> items = uri.equals(uri1) ? items1 : items2;
-            String k = kind.equals("bagua_1") ? uri : kind;
-            StringJoiner paragraphs = new StringJoiner(",", "[", "]");
-            for (int i = 0; i < items.size(); i++) {
-                Map<String, String> item = items.get(i);
-                String title = titled ? ",\"title\":" + q(text("zhuan_" + k + "_title", item)) : "";
-                paragraphs.add("{\"sequence\":" + (i + 1) + title + ",\"content\":" + q(text("zhuan_" + k + "_content", item))
-                        + ",\"baihua\":" + q(text("zhuan_" + k + "_baihua", item)) + "}");
-            }
-            String title = texts.get("zhuan_" + uri);
-            write("zhuan/" + uri + ".json", obj("info", obj("title", q(title), "author", q(texts.get("zhuan_author"))),
-                    "contents", paragraphs.toString()));
-            groups.add(obj("title", q(title), "uri", q(uri)));
+    /**
+     * Writes one chapter, a paragraph for each item from the zhuan_<kind>_* texts (titled where a
+     * zhuan_<kind>_title text exists), and returns its entry for zhuan_list.json.
+     */
+    static String chapter(String uri, String kind, List<Map<String, String>> items) throws IOException {
+        StringJoiner paragraphs = new StringJoiner(",", "[", "]");
+        for (int i = 0; i < items.size(); i++) {
+            Map<String, String> item = items.get(i);
+            String title = texts.containsKey("zhuan_" + kind + "_title") ? ",\"title\":" + q(text("zhuan_" + kind + "_title", item)) : "";
+            paragraphs.add("{\"sequence\":" + (i + 1) + title + ",\"content\":" + q(text("zhuan_" + kind + "_content", item))
+                    + ",\"baihua\":" + q(text("zhuan_" + kind + "_baihua", item)) + "}");
         }
-        return groups.toString();
+        String title = texts.get("zhuan_" + uri);
+        write("zhuan/" + uri + ".json", obj("info", obj("title", q(title), "author", q(texts.get("zhuan_author"))),
+                "contents", paragraphs.toString()));
+        return obj("title", q(title), "uri", q(uri));
     }
 
     static List<String[]> rows(Path file) throws IOException {
