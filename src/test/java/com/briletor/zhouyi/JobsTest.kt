@@ -293,10 +293,11 @@ class JobsTest {
         tab(R.id.navigation_me)
         click(R.id.meTableRowSettings)
         click(R.id.isTraditionalChineseSwitch)
-        assertEquals(string(R.string.settings_language_updated), ShadowToast.getTextOfLatestToast())
+        assertEquals("語言設置已更新", ShadowToast.getTextOfLatestToast())
         assertEquals("訟", GuaRepository(activity.application)["010111"].getString("name"))
         click(R.id.isTraditionalChineseSwitch)
         assertFalse(view<SwitchMaterial>(R.id.isTraditionalChineseSwitch).isChecked)
+        assertEquals("语言设置已更新", ShadowToast.getTextOfLatestToast())
         assertEquals("讼", GuaRepository(activity.application)["010111"].getString("name"))
 
         val spinner = view<Spinner>(R.id.settingsGuaExplainSelectSpinner)
