@@ -37,9 +37,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 /** One short test a job, through the app as Android starts it: the manifest's Application, then MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +136,14 @@ class JobsTest {
         assertEquals(View.VISIBLE, view<Button>(R.id.devineButton).visibility)
         divine("")
         assertEquals(string(R.string.default_gua_question), GuaHistoryRepository.getGuaHistoryList(activity)[0].question)
+        assertEquals(2, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("devine ") })
+
+        // Leaving while the yao still fade in
+        click(R.id.startAgainButton)
+        view<View>(R.id.devineButton).performClick()
+        tab(R.id.navigation_me)
+        idle(10)
+        assertEquals(R.id.navigation_me, nav.currentDestination?.id)
     }
 
     @Test
@@ -243,17 +255,24 @@ class JobsTest {
 
     @Test
     fun me() {
-        divine("一")
-        click(R.id.startAgainButton)
-        divine("二")
-        tab(R.id.navigation_me)
-        assertEquals("v1.0.0", text(R.id.appVersionTextView))
-        assertEquals("2", text(R.id.totalGuaNumberTextView))
-        assertEquals("2", text(R.id.currentDayGuaNumberTextView))
-        val month = android.icu.util.ChineseCalendar().get(android.icu.util.Calendar.MONTH) + 1
-        val monthGua = listOf("泰", "大壮", "夬", "乾", "姤", "遯", "否", "观", "剥", "坤", "复", "临")[month - 1]
-        assertEquals(monthGua, text(R.id.monthGuaNameTextView))
-        assertTrue(view<ProgressBar>(R.id.monthProgressBar).progress > 0)
+        // A zone whose date differs from UTC's now, so that today's count follows the local day
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(if (ZonedDateTime.now(ZoneOffset.UTC).hour >= 12) "GMT+14:00" else "GMT-12:00"))
+        try {
+            divine("一")
+            click(R.id.startAgainButton)
+            divine("二")
+            tab(R.id.navigation_me)
+            assertEquals("v1.0.0", text(R.id.appVersionTextView))
+            assertEquals("2", text(R.id.totalGuaNumberTextView))
+            assertEquals("2", text(R.id.currentDayGuaNumberTextView))
+            val month = android.icu.util.ChineseCalendar().get(android.icu.util.Calendar.MONTH) + 1
+            val monthGua = listOf("泰", "大壮", "夬", "乾", "姤", "遯", "否", "观", "剥", "坤", "复", "临")[month - 1]
+            assertEquals(monthGua, text(R.id.monthGuaNameTextView))
+            assertTrue(view<ProgressBar>(R.id.monthProgressBar).progress > 0)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -22,7 +22,7 @@ class EventService(private val firebaseAnalytics: FirebaseAnalytics) {
     fun logDivine(customTopic: Boolean = false) {
         val bundle = Bundle()
         bundle.putBoolean("devine", customTopic)
-        firebaseAnalytics.logEvent("launch", bundle)
+        firebaseAnalytics.logEvent("devine", bundle)
     }
 
     /**

@@ -14,16 +14,18 @@ object LunarCalendar {
     }
 
     /**
-     * Counts months by stepping one month at a time until YEAR changes, so a year with a leap
-     * month gives 13.
+     * Counts months from the first day of this year's first month, stepping one month at a time
+     * until YEAR changes, so a year with a leap month gives 13.
      */
     private fun getChineseTotalLunarMonths(): Int {
         val chineseCalendar = ChineseCalendar()
         chineseCalendar.set(
-            Calendar.YEAR,
+            Calendar.EXTENDED_YEAR,
             chineseCalendar.get(Calendar.EXTENDED_YEAR)
         )
         chineseCalendar.set(Calendar.MONTH, 0)
+        chineseCalendar.set(Calendar.IS_LEAP_MONTH, 0)
+        chineseCalendar.set(Calendar.DAY_OF_MONTH, 1)
         var monthCount = 0
         val currentYear = chineseCalendar.get(Calendar.YEAR)
         while (chineseCalendar.get(Calendar.YEAR) == currentYear) {

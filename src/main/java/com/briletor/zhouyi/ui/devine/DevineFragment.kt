@@ -266,9 +266,9 @@ class DevineFragment : Fragment() {
 
                     override fun onAnimationEnd(animation: Animator) {
                         // Index 5 is the sixth and last yao: its fade starts at 5000ms and ends at
-                        // 6000ms, when the name and buttons appear. This relies on exactly six
-                        // yao.
-                        if (index == 5) {
+                        // 6000ms, when the name and buttons appear, unless the view has been
+                        // destroyed meanwhile. This relies on exactly six yao.
+                        if (index == 5 && _binding != null) {
                             // All Yaos are shown, display the name of the gua and the buttons
                             guaNameTextView.visibility = View.VISIBLE
                             binding.viewGuaResultButton.visibility = View.VISIBLE

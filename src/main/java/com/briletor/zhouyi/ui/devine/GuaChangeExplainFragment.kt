@@ -331,4 +331,9 @@ class GuaChangeExplainFragment : Fragment() {
         // 设置 ActionBar 标题为空
         actionBar?.title = ""
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -178,9 +178,10 @@ class GuaResultFragment : Fragment() {
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 Log.d(TAG, "Ad was loaded.")
-                // The ad is shown as soon as it loads, with no further user action.
+                // The ad is shown as soon as it loads, with no further user action, while the
+                // screen is still attached.
                 mInterstitialAd = interstitialAd
-                mInterstitialAd?.show(requireActivity())
+                activity?.let { mInterstitialAd?.show(it) }
             }
         })
     }

@@ -70,4 +70,8 @@ class JingFragment : Fragment(), OnItemClickListener {
         findNavController().navigate(R.id.navigation_gua_detail, bundle)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

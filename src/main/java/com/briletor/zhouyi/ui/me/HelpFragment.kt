@@ -89,4 +89,9 @@ class HelpFragment : Fragment() {
 
         return super.onOptionsItemSelected(item)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

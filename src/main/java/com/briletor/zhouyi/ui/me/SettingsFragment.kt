@@ -117,4 +117,8 @@ class SettingsFragment : Fragment() {
         actionBar?.title = ""
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
