@@ -50,11 +50,11 @@ object GuaTransformService {
      */
     fun getHuGua(application: Application, guaCode: String): JSONObject {
         // substring(1, 4) => characters 2-4, substring(2, 5) => characters 3-5
-        val guaTop = guaCode.substring(1, 4)
+        val guaBottom = guaCode.substring(1, 4)
         // The two slices overlap by two characters, e.g. "abcdef" gives "bcd" + "cde"; a code
         // shorter than 5 characters throws StringIndexOutOfBoundsException.
-        val guaBottom = guaCode.substring(2, 5)
-        val huGuaCode = "$guaTop$guaBottom"
+        val guaTop = guaCode.substring(2, 5)
+        val huGuaCode = "$guaBottom$guaTop"
         // Query the database for the 卦
         return GuaRepository(application)
                 .get(huGuaCode)

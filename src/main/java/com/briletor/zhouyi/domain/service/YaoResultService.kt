@@ -40,7 +40,7 @@ object YaoResultService {
 
         val fullText = SpannableStringBuilder()
         val textSizeInstructionsSmall = resources.getDimension(R.dimen.text_size_instructions_small)
-        val textSizeSubtitleNormal = resources.getDimension(R.dimen.text_size_comments_small)
+        val textSizeCommentsSmall = resources.getDimension(R.dimen.text_size_comments_small)
         val textSizeParagraphNormal = resources.getDimension(R.dimen.text_size_paragraph_normal)
         val spaceSize = resources.getDimension(R.dimen.indent_size_1)
 
@@ -96,14 +96,14 @@ object YaoResultService {
                 start = fullText.length
                 fullText.append(gua.getString("guaci_baihua"))
                 appendLines(fullText, 2);
-                fullText.setSpan(AbsoluteSizeSpan(textSizeSubtitleNormal.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                fullText.setSpan(AbsoluteSizeSpan(textSizeCommentsSmall.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 fullText.setSpan(LeadingMarginSpan.Standard(spaceSize.toInt(), 0), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             } else if(settingExplain != "none") {
                 start = fullText.length
                 fullText.append(extExplains.getJSONObject("gua").getString("ci_comment"))
                 appendLines(fullText, 2);
-                fullText.setSpan(AbsoluteSizeSpan(textSizeSubtitleNormal.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                fullText.setSpan(AbsoluteSizeSpan(textSizeCommentsSmall.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 fullText.setSpan(LeadingMarginSpan.Standard(spaceSize.toInt(), 0), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             }
@@ -154,14 +154,14 @@ object YaoResultService {
                 start = fullText.length
                 fullText.append(yao.getString("yaoci_baihua"))
                 appendLines(fullText, 2);
-                fullText.setSpan(AbsoluteSizeSpan(textSizeSubtitleNormal.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                fullText.setSpan(AbsoluteSizeSpan(textSizeCommentsSmall.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 fullText.setSpan(LeadingMarginSpan.Standard(spaceSize.toInt(), 0), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             } else if(settingExplain != "none") {
                 start = fullText.length
                 fullText.append(extExplains.getJSONObject("yao").getJSONObject(yaoPosCode).getString("ci_comment"))
                 appendLines(fullText, 2);
-                fullText.setSpan(AbsoluteSizeSpan(textSizeSubtitleNormal.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                fullText.setSpan(AbsoluteSizeSpan(textSizeCommentsSmall.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 fullText.setSpan(LeadingMarginSpan.Standard(spaceSize.toInt(), 0), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             }
@@ -184,14 +184,14 @@ object YaoResultService {
                 start = fullText.length
                 fullText.append(yao.getString("xiang_baihua"))
                 appendLines(fullText, 2);
-                fullText.setSpan(AbsoluteSizeSpan(textSizeSubtitleNormal.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                fullText.setSpan(AbsoluteSizeSpan(textSizeCommentsSmall.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 fullText.setSpan(LeadingMarginSpan.Standard(spaceSize.toInt(), 0), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             } else if(settingExplain != "none") {
                 start = fullText.length
                 fullText.append(extExplains.getJSONObject("yao").getJSONObject(yaoPosCode).getString("xiang_comment"))
                 appendLines(fullText, 2);
-                fullText.setSpan(AbsoluteSizeSpan(textSizeSubtitleNormal.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                fullText.setSpan(AbsoluteSizeSpan(textSizeCommentsSmall.toInt()), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 fullText.setSpan(LeadingMarginSpan.Standard(spaceSize.toInt(), 0), start, fullText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             }

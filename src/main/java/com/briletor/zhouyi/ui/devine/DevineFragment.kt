@@ -229,8 +229,8 @@ class DevineFragment : Fragment() {
             // Margin in dp from the bottom, so later yao sit higher: index 0 is 60, index 2 is
             // 100. From index 3 an extra 10dp separates the upper three, giving 130 for index 3
             // and 170 for index 5.
-            var topMargin = index * 20 + 60
-            if (index > 2) topMargin += 10
+            var bottomMarginDp = index * 20 + 60
+            if (index > 2) bottomMarginDp += 10
             var layoutParams = ConstraintLayout.LayoutParams(
                 widthPixels.toInt(),
                 heightPixels.toInt()
@@ -240,7 +240,7 @@ class DevineFragment : Fragment() {
                 rightMargin = 16
                 bottomMargin = UISizeConverter.convertDPPtoPixel(
                     context?.resources?.displayMetrics?.density!!,
-                    topMargin
+                    bottomMarginDp
                 )
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID

@@ -205,22 +205,22 @@ class GuaChangeExplainFragment : Fragment() {
      * Fills every field of the shared popup view from one trigram record, whichever label was
      * tapped. Any missing key makes getString throw a JSONException.
      */
-    private fun displayBasicGuaDetailInfo(popupView: View, upGua: JSONObject) {
+    private fun displayBasicGuaDetailInfo(popupView: View, trigram: JSONObject) {
         // 显示三爻卦的卦德
-        popupView.findViewById<TextView>(R.id.guaBasicTraitTextView).text = upGua.getString("natual")
+        popupView.findViewById<TextView>(R.id.guaBasicTraitTextView).text = trigram.getString("natual")
 
         // 更新属性
-        popupView.findViewById<TextView>(R.id.guaBasicElementTextView).text = upGua.getString("element")
-        popupView.findViewById<TextView>(R.id.guaBasicCharacterTextView).text = upGua.getString("character")
-        popupView.findViewById<TextView>(R.id.guaBasicFamilyTextView).text = upGua.getString("family")
-        popupView.findViewById<TextView>(R.id.guaBasicAnimalTextView).text = upGua.getString("animal")
-        popupView.findViewById<TextView>(R.id.guaBasicBodyTextView).text = upGua.getString("body")
-        popupView.findViewById<TextView>(R.id.guaBasicOrganTextView).text = upGua.getString("organ")
-        popupView.findViewById<TextView>(R.id.guaBasicBeforeDirectionTextView).text = upGua.getString("before_direction")
-        popupView.findViewById<TextView>(R.id.guaBasicAfterDirectionTextView).text = upGua.getString("after_direction")
+        popupView.findViewById<TextView>(R.id.guaBasicElementTextView).text = trigram.getString("element")
+        popupView.findViewById<TextView>(R.id.guaBasicCharacterTextView).text = trigram.getString("character")
+        popupView.findViewById<TextView>(R.id.guaBasicFamilyTextView).text = trigram.getString("family")
+        popupView.findViewById<TextView>(R.id.guaBasicAnimalTextView).text = trigram.getString("animal")
+        popupView.findViewById<TextView>(R.id.guaBasicBodyTextView).text = trigram.getString("body")
+        popupView.findViewById<TextView>(R.id.guaBasicOrganTextView).text = trigram.getString("organ")
+        popupView.findViewById<TextView>(R.id.guaBasicBeforeDirectionTextView).text = trigram.getString("before_direction")
+        popupView.findViewById<TextView>(R.id.guaBasicAfterDirectionTextView).text = trigram.getString("after_direction")
 
         // 显示解释
-        popupView.findViewById<TextView>(R.id.guaBasicExplainTextView).text = upGua.getString("shuo_gua")
+        popupView.findViewById<TextView>(R.id.guaBasicExplainTextView).text = trigram.getString("shuo_gua")
     }
 
     /**

@@ -83,8 +83,8 @@ class GuaResultFragment : Fragment() {
             popUpWindow.isFocusable = true
             popUpWindow.isOutsideTouchable = false
             popUpWindow.showAtLocation(binding.root, Gravity.TOP, 0, 0)
-            val editToText = contentView.findViewById<EditText>(R.id.editGuaCommentEditText)
-            editToText.setText(history?.comments)
+            val commentEditText = contentView.findViewById<EditText>(R.id.editGuaCommentEditText)
+            commentEditText.setText(history?.comments)
             val closeButton =
                 contentView.findViewById<TextView>(R.id.editGuaCommentEditTextCloseButton)
             closeButton.setOnClickListener { popUpWindow.dismiss() }
@@ -96,7 +96,7 @@ class GuaResultFragment : Fragment() {
                 // then updated here because setGuaResultComments runs only once, in onCreateView.
                 // Unlike that method, this shows the panel even when the new comment is blank.
                 history = GuaHistoryRepository.getGuaHistoryById(context!!, historyId)
-                history!!.comments = editToText.text.toString()
+                history!!.comments = commentEditText.text.toString()
                 GuaHistoryRepository.saveGuaHistory(context!!, history!!)
                 binding.guaResultCommentsLayout.visibility = View.VISIBLE
                 binding.guaResultCommentsTextView.text = history!!.comments
@@ -228,15 +228,15 @@ class GuaResultFragment : Fragment() {
         // Requires a stored history for historyId. A missing record makes the !! throw here, so
         // the screen cannot be built without one.
         val guaResult = GuaHistoryToResultConverter.convertHistoryToGuaResult(guaHistory!!)
-        val guaOrigin = GuaExplainService.explain(app, guaResult)
+        val guaExplain = GuaExplainService.explain(app, guaResult)
         binding.guaResultTextView.text = YaoResultService.displayContents(
             findNavController(),
             app,
             context!!,
             resources,
-            guaOrigin.guaList,
-            guaOrigin.yaoList,
-            guaOrigin.instruction
+            guaExplain.guaList,
+            guaExplain.yaoList,
+            guaExplain.instruction
         )
         // Without LinkMovementMethod, clickable spans in the displayed contents do not respond to
         // taps.
@@ -282,11 +282,11 @@ class GuaResultFragment : Fragment() {
     }
 
     private fun setDateTimeLabel(guaHistory: GuaHistory?) {
-        val timeElapsedString =
+        val dateTimeText =
             DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)
                 .withLocale(Locale.getDefault())
                 .format(guaHistory?.dateTime)
-        binding.guaDateTimeLabel.text = timeElapsedString
+        binding.guaDateTimeLabel.text = dateTimeText
     }
 
     private fun setQuestionLabel(guaHistory: GuaHistory?) {

@@ -173,30 +173,29 @@ class YaoDetailsFragment : Fragment() {
     }
 
     /**
-     * Used for all four trigrams, not only the upper one. Every listed key must be present, or
-     * getString throws JSONException.
+     * Every listed key must be present, or getString throws JSONException.
      */
-    private fun displayBasicGuaDetailInfo(popupView: View, upGua: JSONObject) {
+    private fun displayBasicGuaDetailInfo(popupView: View, trigram: JSONObject) {
         popupView.findViewById<TextView>(R.id.guaBasicTraitTextView)
-            .text = upGua.getString("natual")
+            .text = trigram.getString("natual")
         popupView.findViewById<TextView>(R.id.guaBasicElementTextView)
-            .text = upGua.getString("element")
+            .text = trigram.getString("element")
         popupView.findViewById<TextView>(R.id.guaBasicCharacterTextView)
-            .text = upGua.getString("character")
+            .text = trigram.getString("character")
         popupView.findViewById<TextView>(R.id.guaBasicFamilyTextView)
-            .text = upGua.getString("family")
+            .text = trigram.getString("family")
         popupView.findViewById<TextView>(R.id.guaBasicAnimalTextView)
-            .text = upGua.getString("animal")
+            .text = trigram.getString("animal")
         popupView.findViewById<TextView>(R.id.guaBasicBodyTextView)
-            .text = upGua.getString("body")
+            .text = trigram.getString("body")
         popupView.findViewById<TextView>(R.id.guaBasicOrganTextView)
-            .text = upGua.getString("organ")
+            .text = trigram.getString("organ")
         popupView.findViewById<TextView>(R.id.guaBasicBeforeDirectionTextView)
-            .text = upGua.getString("before_direction")
+            .text = trigram.getString("before_direction")
         popupView.findViewById<TextView>(R.id.guaBasicAfterDirectionTextView)
-            .text = upGua.getString("after_direction")
+            .text = trigram.getString("after_direction")
         popupView.findViewById<TextView>(R.id.guaBasicExplainTextView)
-            .text = upGua.getString("shuo_gua")
+            .text = trigram.getString("shuo_gua")
     }
 
     private fun displayYaoXiangPanel(

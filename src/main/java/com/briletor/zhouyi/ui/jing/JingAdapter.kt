@@ -17,7 +17,7 @@ import org.json.JSONObject
  * One row per gua JSON object; a tap reports the row position to the listener.
  */
 class JingAdapter(
-    private val myList: List<JSONObject>,
+    private val guaList: List<JSONObject>,
     private val listener: OnItemClickListener
 ) :
     RecyclerView.Adapter<JingAdapter.JingItemViewHolder>() {
@@ -45,7 +45,7 @@ class JingAdapter(
 
     // 3. Bind viewholders with data
     override fun onBindViewHolder(holder: JingItemViewHolder, position: Int) {
-        val gua = myList[position]
+        val gua = guaList[position]
         val context = holder.itemView.context
 
         // getString and getInt throw JSONException on a missing key, so every entry must carry
@@ -96,6 +96,6 @@ class JingAdapter(
 
     // 4. Items count
     override fun getItemCount(): Int {
-        return myList.size
+        return guaList.size
     }
 }
