@@ -24,6 +24,7 @@ import androidx.navigation.fragment.findNavController
 import com.briletor.zhouyi.R
 import com.briletor.zhouyi.databinding.FragmentGuaResultBinding
 import com.briletor.zhouyi.domain.converter.GuaHistoryToResultConverter
+import com.briletor.zhouyi.domain.model.AppConfig
 import com.briletor.zhouyi.domain.model.GuaHistory
 import com.briletor.zhouyi.domain.model.YaoResult
 import com.briletor.zhouyi.domain.persistence.db.GuaHistoryCountRepository
@@ -170,7 +171,7 @@ class GuaResultFragment : Fragment() {
             return
         }
         var adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(requireActivity(),"ca-app-pub-0000000000000000/0000000000", adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireActivity(), AppConfig.UNIT_ID_GUA_RESULT, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 Log.d(TAG, adError.toString())
                 mInterstitialAd = null
