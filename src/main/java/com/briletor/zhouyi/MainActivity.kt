@@ -22,8 +22,7 @@ class MainActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val context = this
-        firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         // The layout must be inflated and set before findNavController, because the nav host
         // fragment lives inside it.
@@ -37,7 +36,7 @@ class MainActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedListen
 
         // The empty callback ignores the completion status. Ads are initialised without waiting
         // for it.
-        MobileAds.initialize(context) {}
+        MobileAds.initialize(this) {}
 
         // firebaseAnalytics must be assigned before this line, since EventService is built from
         // it.

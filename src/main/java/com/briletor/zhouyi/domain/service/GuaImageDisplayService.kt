@@ -17,14 +17,12 @@ object GuaImageDisplayService {
 
         guaCode.forEach { yao ->
 
-            val yaoArrayDisplayPosition = yaoArrayPosition + 1
-
             when (yao) {
                 '0' -> yaoImages[yaoArrayPosition].setImageResource(R.drawable.icon_ying)
                 else -> yaoImages[yaoArrayPosition].setImageResource(R.drawable.icon_yang)
             }
 
-            yaoArrayPosition = yaoArrayDisplayPosition
+            yaoArrayPosition++
         }
     }
 

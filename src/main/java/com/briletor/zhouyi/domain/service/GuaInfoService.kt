@@ -53,7 +53,6 @@ object GuaInfoService {
 
         val spannableStringBuilder = SpannableStringBuilder()
 
-        val textSizeInstructionsSmall = resources.getDimension(R.dimen.text_size_instructions_small)
         val textSizeCommentsSmall = resources.getDimension(R.dimen.text_size_comments_small)
         val textSizeParagraphNormal = resources.getDimension(R.dimen.text_size_paragraph_normal)
         val indentSize1 = resources.getDimension(R.dimen.indent_size_1)

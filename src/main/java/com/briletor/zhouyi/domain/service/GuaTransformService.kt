@@ -39,7 +39,7 @@ object GuaTransformService {
      */
     fun getZongGua(application: Application, guaCode: String): JSONObject {
         // Reverse the guaCode character array
-        val zongGuaCode = guaCode.reversed().toString()
+        val zongGuaCode = guaCode.reversed()
         // Query the database for the 卦
         return GuaRepository(application)
                 .get(zongGuaCode)

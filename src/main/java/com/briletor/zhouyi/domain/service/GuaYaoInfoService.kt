@@ -27,7 +27,6 @@ object GuaYaoInfoService {
     ): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
         val textSizeParagraphNormal = resources.getDimension(R.dimen.text_size_paragraph_normal)
-        resources.getDimension(R.dimen.indent_size_1)
 
         // A null list returns an empty builder.
         yaoList?.forEach { yao ->
@@ -101,7 +100,6 @@ object GuaYaoInfoService {
         val position = yao.getString("position")
 
         val builder = SpannableStringBuilder()
-        val contentsBegin = builder.length
 
         val textSizeComments = resources.getDimension(R.dimen.text_size_comments_small)
         val textSizeParagraphNormal = resources.getDimension(R.dimen.text_size_paragraph_normal)

@@ -14,16 +14,15 @@ object YaoRelationService {
     fun getRelationDescText(resources: Resources, yaoPosition: Int, yaoList: List<JSONObject>): String {
         var desc = ""
         var relatedPos: Int?
-        val display = com.briletor.zhouyi.domain.service.YaoDisplayService(resources)
+        val display = YaoDisplayService(resources)
         val relations = getYaoRelations(yaoPosition)
         val curYaoVal = yaoList[yaoPosition - 1].getInt("value")
 
         // 上
         relatedPos = relations["up"]
         if(relatedPos != null){
-            val relatedPosByRole = relatedPos
-            val isPositive = isPositiveRelation(yaoPosition, relatedPosByRole, yaoList)
-            val relatedYaoVal = yaoList[relatedPosByRole - 1].getInt("value")
+            val isPositive = isPositiveRelation(yaoPosition, relatedPos, yaoList)
+            val relatedYaoVal = yaoList[relatedPos - 1].getInt("value")
             desc += resources.getString(R.string.yao_direction_up)
             // The 乘 wording appears only when the two values differ. Equal values skip straight to
             // the 比 part.
@@ -37,18 +36,17 @@ object YaoRelationService {
             // Differing values are shown as friend and equal values as enemy. Each up or down
             // block ends with a comma.
             desc += if(curYaoVal != relatedYaoVal) {
-                " ${resources.getString(R.string.yao_bi_friend)}${display.getSeqDisplayText(relatedPosByRole, relatedYaoVal)}，"
+                " ${resources.getString(R.string.yao_bi_friend)}${display.getSeqDisplayText(relatedPos, relatedYaoVal)}，"
             } else {
-                " ${resources.getString(R.string.yao_bi_enemy)}${display.getSeqDisplayText(relatedPosByRole, relatedYaoVal)}，"
+                " ${resources.getString(R.string.yao_bi_enemy)}${display.getSeqDisplayText(relatedPos, relatedYaoVal)}，"
             }
         }
 
         // 下
         relatedPos = relations["down"]
         if(relatedPos != null){
-            val relatedPosByRole = relatedPos
-            val isPositive = isPositiveRelation(yaoPosition, relatedPosByRole, yaoList)
-            val relatedYaoVal = yaoList[relatedPosByRole - 1].getInt("value")
+            val isPositive = isPositiveRelation(yaoPosition, relatedPos, yaoList)
+            val relatedYaoVal = yaoList[relatedPos - 1].getInt("value")
             desc += resources.getString(R.string.yao_direction_down)
             if(curYaoVal != relatedYaoVal) {
                 if(isPositive) {
@@ -58,39 +56,37 @@ object YaoRelationService {
                 }
             }
             desc += if(curYaoVal != relatedYaoVal) {
-                " ${resources.getString(R.string.yao_bi_friend)}${display.getSeqDisplayText(relatedPosByRole, relatedYaoVal)}，"
+                " ${resources.getString(R.string.yao_bi_friend)}${display.getSeqDisplayText(relatedPos, relatedYaoVal)}，"
             } else {
-                " ${resources.getString(R.string.yao_bi_enemy)}${display.getSeqDisplayText(relatedPosByRole, relatedYaoVal)}，"
+                " ${resources.getString(R.string.yao_bi_enemy)}${display.getSeqDisplayText(relatedPos, relatedYaoVal)}，"
             }
         }
 
         // 应
         relatedPos = relations["ying"]
         if(relatedPos != null){
-            val relatedPosByRole = relatedPos
-            val isPositive = isPositiveRelation(yaoPosition, relatedPosByRole, yaoList)
-            val relatedYaoVal = yaoList[relatedPosByRole - 1].getInt("value")
+            val isPositive = isPositiveRelation(yaoPosition, relatedPos, yaoList)
+            val relatedYaoVal = yaoList[relatedPos - 1].getInt("value")
             // Ying partners always sit three positions higher, so this block is prefixed with the
             // up direction. Unlike up and down, it adds no trailing separator.
             desc += if(isPositive) {
-                " ${resources.getString(R.string.yao_direction_up)}${resources.getString(R.string.yao_ying_positive)}${display.getSeqDisplayText(relatedPosByRole, relatedYaoVal)}"
+                " ${resources.getString(R.string.yao_direction_up)}${resources.getString(R.string.yao_ying_positive)}${display.getSeqDisplayText(relatedPos, relatedYaoVal)}"
             } else {
-                " ${resources.getString(R.string.yao_direction_up)}${resources.getString(R.string.yao_ying_negative)}${display.getSeqDisplayText(relatedPosByRole, relatedYaoVal)}"
+                " ${resources.getString(R.string.yao_direction_up)}${resources.getString(R.string.yao_ying_negative)}${display.getSeqDisplayText(relatedPos, relatedYaoVal)}"
             }
         }
 
         // 与
         relatedPos = relations["yu"]
         if(relatedPos != null){
-            val relatedPosByRole = relatedPos
-            val isPositive = isPositiveRelation(yaoPosition, relatedPosByRole, yaoList)
-            val relatedYaoVal = yaoList[relatedPosByRole - 1].getInt("value")
+            val isPositive = isPositiveRelation(yaoPosition, relatedPos, yaoList)
+            val relatedYaoVal = yaoList[relatedPos - 1].getInt("value")
             // Yu partners always sit three positions lower, hence the down direction prefix. A
             // position has either ying or yu, never both.
             desc += if(isPositive) {
-                " ${resources.getString(R.string.yao_direction_down)}${resources.getString(R.string.yao_yu_positive)}${display.getSeqDisplayText(relatedPosByRole, relatedYaoVal)}"
+                " ${resources.getString(R.string.yao_direction_down)}${resources.getString(R.string.yao_yu_positive)}${display.getSeqDisplayText(relatedPos, relatedYaoVal)}"
             } else {
-                " ${resources.getString(R.string.yao_direction_down)}${resources.getString(R.string.yao_yu_negative)}${display.getSeqDisplayText(relatedPosByRole, relatedYaoVal)}"
+                " ${resources.getString(R.string.yao_direction_down)}${resources.getString(R.string.yao_yu_negative)}${display.getSeqDisplayText(relatedPos, relatedYaoVal)}"
             }
         }
 
@@ -101,10 +97,8 @@ object YaoRelationService {
      * Both positions are 1-based, and the result depends on which of the two is lower.
      */
     fun isPositiveRelation(fromPosition: Int, toPosition: Int, yaoList: List<JSONObject>): Boolean {
-        val curPos = fromPosition
-        val relatedPos = toPosition
-        val curPosIdx = curPos - 1
-        val relatedPosIdx = relatedPos - 1
+        val curPosIdx = fromPosition - 1
+        val relatedPosIdx = toPosition - 1
 
         // 应 与：判断值是否不相等
         if(abs(curPosIdx - relatedPosIdx) > 1) {
@@ -117,7 +111,7 @@ object YaoRelationService {
         val curPosVal = yaoList[curPosIdx].getInt("value")
         val relatedPosVal = yaoList[relatedPosIdx].getInt("value")
         // 比 关系：
-        if(curPos < relatedPos) {
+        if(fromPosition < toPosition) {
             return curPosVal < relatedPosVal
         }
 

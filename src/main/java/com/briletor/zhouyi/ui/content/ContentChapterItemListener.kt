@@ -10,7 +10,6 @@ import com.briletor.zhouyi.R
 import com.briletor.zhouyi.domain.service.ContentListService
 import com.briletor.zhouyi.ui.component.OnItemClickListener
 
-import org.json.JSONArray
 import org.json.JSONObject
 
 class ContentChapterItemListener(
@@ -24,13 +23,6 @@ class ContentChapterItemListener(
      * position selects an entry of this item's chapters; a missing "uri" throws JSONException.
      */
     override fun onItemClick(position: Int) {
-        val matchedItems = JSONArray(item.getString("groups"))
-        val chapters = mutableListOf<JSONObject>()
-
-        for (i in 0 until matchedItems.length()) {
-            chapters.add(matchedItems.getJSONObject(i))
-        }
-
         val selectedChapter = ContentListService.getContentChapterFromList(item, position)
         Log.d("ContentChapterItemListner", "Item selected: ${selectedChapter.getString("uri")}")
 

@@ -58,11 +58,10 @@ class ContentFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val application = requireActivity().getApplication();
+        val application = requireActivity().application;
 
         _binding = FragmentContentBinding.inflate(inflater, container, false)
         val root: View = binding.root
-        val arguments: Bundle? = getArguments();
 
         // A missing argument passes an empty uri to the repository.
         val contentUri: String = arguments?.getString("content_uri") ?: "";

@@ -203,9 +203,7 @@ class DevineFragment : Fragment() {
         }
         binding.guaResultImageView.addView(guaNameTextView)
 
-        for ((index, item) in guaResult.yaoResultList.withIndex()) {
-            val yaoResult: YaoResult = item
-
+        for ((index, yaoResult) in guaResult.yaoResultList.withIndex()) {
             // Creating new ImageView
             val yaoImageView = ImageView(context)
 
@@ -232,8 +230,8 @@ class DevineFragment : Fragment() {
             var bottomMarginDp = index * 20 + 60
             if (index > 2) bottomMarginDp += 10
             var layoutParams = ConstraintLayout.LayoutParams(
-                widthPixels.toInt(),
-                heightPixels.toInt()
+                widthPixels,
+                heightPixels
             ).apply {
                 // These two margins are raw pixels, while bottomMargin is converted from dp.
                 leftMargin = 16

@@ -125,10 +125,10 @@ class GuaResultFragment : Fragment() {
         _binding = FragmentGuaResultBinding.inflate(inflater, container, false)
         val root: View = binding.root
         // A missing argument and a missing bundle both fall back to historyId 0.
-        historyId = getArguments()?.getInt("historyId") ?: 0
+        historyId = arguments?.getInt("historyId") ?: 0
         Log.i(TAG, "historyId: $historyId")
         history = GuaHistoryRepository.getGuaHistoryById(context!!, historyId)
-        sourceNavigation = getArguments()?.getInt("sourceNavigation") ?: 0
+        sourceNavigation = arguments?.getInt("sourceNavigation") ?: 0
         val context = context
         var localGuaHistory: GuaHistory? = null
         if (context != null) {

@@ -52,7 +52,7 @@ class YaoDetailsFragment : Fragment() {
         // below does nothing.
         setHasOptionsMenu(true)
 
-        val application: Application = requireActivity().getApplication()
+        val application: Application = requireActivity().application
         val guaRepository : GuaRepository = GuaRepository(application)
         val yaoRepository : YaoRepository = YaoRepository(application)
 
@@ -236,7 +236,7 @@ class YaoDetailsFragment : Fragment() {
                 // Image lists are 0-based, but yao positions passed to the repository and display
                 // services are 1-based, so the first image (yaoDetailYao1, index 0) is position 1.
                 displayYaoInfoTooltip(yaoRepository, guaJson, index + 1, yaoDisplayService, popupView)
-                // The popup is fixed at 250dp wide (see line 210), so shifting left by 250dp from
+                // The popup is fixed at 250dp wide, so shifting left by 250dp from
                 // the image's right edge makes the popup's right edge line up with the image's
                 // right edge.
                 val offSet = yaoImageView.width - UISizeConverter.convertDPPtoPixel(context!!, 250)

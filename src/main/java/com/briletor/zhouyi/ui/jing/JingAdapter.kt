@@ -40,7 +40,7 @@ class JingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JingItemViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.jing_row_item, parent, false)
-        return JingItemViewHolder((view))
+        return JingItemViewHolder(view)
     }
 
     // 3. Bind viewholders with data

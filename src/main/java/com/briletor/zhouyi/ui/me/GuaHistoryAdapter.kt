@@ -102,7 +102,7 @@ class GuaHistoryAdapter(
             )
             // The stored record is deleted first; the row leaves the list only after that call
             // returns.
-            historyList.also { list -> list.removeAt(position) }
+            historyList.removeAt(position)
             // Only this row is reported removed; later rows shift down by one, which is why the
             // click handler reads adapterPosition.
             notifyItemRemoved(position)

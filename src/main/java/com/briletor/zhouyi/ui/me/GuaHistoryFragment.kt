@@ -103,7 +103,7 @@ class GuaHistoryFragment : Fragment(), OnItemClickListener {
 
     override fun onItemClick(position: Int) {
         // Display Gua information of the selected item
-        val historyId = guaHistoryList[position].historyId?.toInt() ?: return
+        val historyId = guaHistoryList[position].historyId ?: return
         val bundle = Bundle().apply {
             putInt("historyId", historyId)
         }
