@@ -59,13 +59,13 @@ class GuaResult(
     }
 
     val unConvertedYaoResults: Array<YaoResult> get() {
-        val convertedResults = mutableListOf<YaoResult>()
+        val unconvertedResults = mutableListOf<YaoResult>()
         yaoResultList.forEach{
             if(!it.changeOccurred()) {
-                convertedResults.add(it)
+                unconvertedResults.add(it)
             }
         }
 
-        return convertedResults.toTypedArray()
+        return unconvertedResults.toTypedArray()
     }
 }

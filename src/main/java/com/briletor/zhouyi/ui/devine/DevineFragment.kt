@@ -67,9 +67,9 @@ class DevineFragment : Fragment() {
         val root: View = binding.root
 
         val devineQuestion = binding.textDevineQuestion
-        val devineQuestionInputLayout = binding.textInputEditText
+        val devineQuestionEditText = binding.textInputEditText
         // Hides the soft keyboard whenever the question field loses focus.
-        devineQuestionInputLayout.setOnFocusChangeListener{ view: View, isFocused: Boolean ->
+        devineQuestionEditText.setOnFocusChangeListener{ view: View, isFocused: Boolean ->
             if (!isFocused) hideKeyboard()
         }
 
@@ -87,7 +87,7 @@ class DevineFragment : Fragment() {
 
             // Hide unnecessary elements
             devineQuestion.visibility = View.GONE
-            devineQuestionInputLayout.visibility = View.GONE
+            devineQuestionEditText.visibility = View.GONE
             devineButton.visibility = View.GONE
 
             // A fresh result per press, so yao from an earlier divination never accumulate in the
@@ -112,18 +112,18 @@ class DevineFragment : Fragment() {
             }
 
             // Prepare the Question
-            var question = devineQuestionInputLayout.text.toString()
+            var question = devineQuestionEditText.text.toString()
             // A blank question is stored as the default question text.
-            if (devineQuestionInputLayout.text?.isBlank() == true) {
+            if (devineQuestionEditText.text?.isBlank() == true) {
                 question = resources.getString(R.string.default_gua_question)
             }
 
             // Prepare Firebase Analytics
             val analytics = FirebaseAnalytics.getInstance(requireActivity())
-            val mFirebaseAnalyticsService = EventService(firebaseAnalytics = analytics)
+            val eventService = EventService(firebaseAnalytics = analytics)
             // Reports whether the user left the question blank, which the field's text still shows
             // here.
-            mFirebaseAnalyticsService.logDivine(devineQuestionInputLayout.text?.isBlank() == true)
+            eventService.logDivine(devineQuestionEditText.text?.isBlank() == true)
 
             // Prepare History
             val rawCode = guaResult.rawCode
@@ -162,7 +162,7 @@ class DevineFragment : Fragment() {
         startAgainButton.setOnClickListener {
             // Show the question elements again
             devineQuestion.visibility = View.VISIBLE
-            devineQuestionInputLayout.visibility = View.VISIBLE
+            devineQuestionEditText.visibility = View.VISIBLE
             devineButton.visibility = View.VISIBLE
             viewGuaResultButton.visibility = View.GONE
             startAgainButton.visibility = View.GONE

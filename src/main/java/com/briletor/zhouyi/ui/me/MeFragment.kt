@@ -138,12 +138,12 @@ class MeFragment : Fragment() {
      *
      */
     private fun displayGuaCountInfo() {
-        // Display Total Yao
-        val totalYao = GuaHistoryCountRepository.getTotalCount(requireContext())
-        binding.totalGuaNumberTextView.text = totalYao.toString()
+        // Display Total Gua
+        val totalGuaCount = GuaHistoryCountRepository.getTotalCount(requireContext())
+        binding.totalGuaNumberTextView.text = totalGuaCount.toString()
 
-        val currentDayYao = GuaHistoryCountRepository.getCurrentDateCount(requireContext())
-        binding.currentDayGuaNumberTextView.text = currentDayYao.toString()
+        val currentDayGuaCount = GuaHistoryCountRepository.getCurrentDateCount(requireContext())
+        binding.currentDayGuaNumberTextView.text = currentDayGuaCount.toString()
     }
 
     /**
