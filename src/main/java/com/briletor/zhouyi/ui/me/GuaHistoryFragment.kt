@@ -43,7 +43,6 @@ class GuaHistoryFragment : Fragment(), OnItemClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val application = requireActivity().application
         // Required so onOptionsItemSelected receives the toolbar's home (back arrow) click.
         setHasOptionsMenu(true)
 

@@ -30,8 +30,6 @@ class HelpFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val application = requireActivity().application
-
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
         _binding = FragmentHelpBinding.inflate(inflater, container, false)
